@@ -1,0 +1,16 @@
+package com.belritra.datacapture.usi.data;
+
+import com.belritra.datacapture.internal.sdk.annotations.DjinniGenerated;
+
+/**
+ * Constants are exchanged with native code, so renaming or reordering them can break the mapping
+ * on that side.
+ */
+@DjinniGenerated
+public enum ScanComponentBarcodePreset {
+    CUSTOM_BARCODE,
+    IMEI_ONE_BARCODE,
+    IMEI_TWO_BARCODE,
+    PART_NUMBER_BARCODE,
+    SERIAL_NUMBER_BARCODE;
+}

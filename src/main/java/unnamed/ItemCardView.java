@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.widget.FrameLayout;
+
+import com.zeroeg.shopping.R;
+
+public final class ItemCardView extends FrameLayout {
+
+    public final CardContentView subView;
+
+    public static final LazyValue backgroundProvider = new LazyValue(CardLambdas.BACKGROUND);
+    public static final LazyValue strokeWidthProvider = new LazyValue(DimensionLambdas.CARD_STROKE_WIDTH);
+
+    public ItemCardView(Context context, CardContentView subView) {
+        super(context);
+        this.subView = subView;
+
+        // -1 is MATCH_PARENT for both sides, so the sub view fills the card.
+        LayoutParams params = new LayoutParams(-1, -1);
+        // setCardData needs this background to be a RippleDrawable with a GradientDrawable layer
+        // under android.R.id.background. Any other background throws.
+        setBackgroundResource(R.drawable.sc_item_card_background);
+        addView(subView, params);
+    }
+
+    public final boolean getHasSubView() {
+        return subView != null;
+    }
+
+    public final void setCardData(CardData cardData) {
+        Drawable bg = getBackground();
+        if (bg == null) {
+            throw null;
+        }
+
+        Drawable res = ((RippleDrawable)bg).findDrawableByLayerId(android.R.id.background);
+        if (res == null) {
+            throw null;
+        }
+
+        GradientDrawable background = (GradientDrawable)res;
+        ItemCardData cardData1 = (ItemCardData)cardData;
+        background.setColor(cardData1.backgroundColor);
+        int strokeWidth = ((Number)strokeWidthProvider.getValue()).intValue();
+        // Unfocused cards get a white stroke (-1) and focused ones get focusedStrokeColor. Both
+        // use the shared lazy stroke width.
+        int stroke = cardData1.focused ? cardData1.focusedStrokeColor : -1;
+        background.setStroke(strokeWidth, stroke);
+        CardContentView sub = this.subView;
+        // With no sub view, only the background is updated.
+        if (sub != null) {
+            sub.setCardData(cardData);
+        }
+    }
+}

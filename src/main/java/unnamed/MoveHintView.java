@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zeroeg.shopping.R;
+
+/**
+ * Centered vertical stack: icon, arrows, then a message of at most two lines.
+ */
+public final class MoveHintView extends LinearLayout {
+
+    public final ImageView icon;
+    public final ArrowsView arrowsView;
+    public final TextView messageView;
+    public int state;
+
+    public static final LazyValue maxWidthProvider = LazyUtils.lazy(HintLambdas.MAX_WIDTH);
+
+    public MoveHintView(Context context) {
+        super(context, null, 0);
+
+        if (context == null) {
+            throw null;
+        }
+
+        // Orientation 1 is VERTICAL. Gravity 17, used below, is Gravity.CENTER.
+        this.setOrientation(1);
+
+        ImageView icon = new ImageView(context);
+        LayoutParams iconParams = new LayoutParams(-2, -2);
+        iconParams.bottomMargin = Utils.dpToPx(10);
+        icon.setLayoutParams(iconParams);
+        this.setGravity(17);
+        icon.setAdjustViewBounds(true);
+        this.addView(icon);
+        this.icon = icon;
+
+        ArrowsView arrowsView = new ArrowsView(context);
+
+        LayoutParams arrowViewParams = new LayoutParams(-2, -2);
+        arrowViewParams.bottomMargin = Utils.dpToPx(10);
+        arrowsView.setLayoutParams(arrowViewParams);
+        arrowsView.setGravity(17);
+
+        this.addView(arrowsView);
+        this.arrowsView = arrowsView;
+
+        TextView messageField = new TextView(context);
+        // The message width is fixed at the lazy max width. The 48 margins are raw pixels, unlike
+        // the 10 dp margins above.
+        ViewGroup.MarginLayoutParams textParams = new LayoutParams(((Number)maxWidthProvider.getValue()).intValue(), -2);
+        textParams.setMarginStart(48);
+        textParams.setMarginEnd(48);
+        // Long messages stop at two lines and end with an ellipsis.
+        messageField.setMaxLines(2);
+        messageField.setEllipsize(TextUtils.TruncateAt.END);
+        messageField.setLayoutParams(textParams);
+        messageField.setGravity(17);
+        TextStyling.apply(messageField);
+        this.addView(messageField);
+        this.messageView = messageField;
+    }
+
+    public final void showHint(int hint, String label) {
+        // Hint 0 throws NullPointerException. Any other value is stored in state before the
+        // switch.
+        if (hint == 0) {
+            throw null;
+        }
+
+        this.state = hint;
+        // Ordinal 0 hides the whole view (8 is GONE). Ordinals 1 and 2 show away or closer arrows
+        // with direction 2 or 1. Ordinal 3 shows the view with icon and arrows hidden.
+        switch (IntEnums.ordinal(hint)) {
+            case 0:
+                this.setVisibility(8);
+                break;
+            case 1: {
+                ImageView icon = this.icon;
+                this.setVisibility(0);
+                // The icon stays hidden in every visible case.
+                icon.setVisibility(8);
+                this.arrowsView.setVisibility(0);
+                ArrowsView arrowsView = this.arrowsView;
+                arrowsView.topArrow.setImageResource(R.drawable.sc_ic_move_away_top);
+                arrowsView.midArrow.setImageResource(R.drawable.sc_ic_move_away_mid);
+                arrowsView.bottomArrow.setImageResource(R.drawable.sc_ic_move_away_bot);
+                arrowsView.direction = 2;
+                break;
+            }
+            case 2: {
+                ImageView icon = this.icon;
+                this.setVisibility(0);
+                icon.setVisibility(8);
+                this.arrowsView.setVisibility(0);
+                ArrowsView arrowsView = this.arrowsView;
+                arrowsView.topArrow.setImageResource(R.drawable.sc_ic_move_closer_top);
+                arrowsView.midArrow.setImageResource(R.drawable.sc_ic_move_closer_mid);
+                arrowsView.bottomArrow.setImageResource(R.drawable.sc_ic_move_closer_bot);
+                arrowsView.direction = 1;
+                break;
+            }
+            case 3: {
+                ImageView icon = this.icon;
+                this.setVisibility(0);
+                icon.setVisibility(8);
+                this.arrowsView.setVisibility(8);
+                break;
+            }
+        }
+        // Text and arrow animation are applied for every hint, even when the view is hidden.
+        this.messageView.setText(label);
+        this.arrowsView.animateArrows();
+    }
+}
