@@ -1,0 +1,7 @@
+package com.belritra.datacapture.core.common.geometry;
+
+public enum MeasureUnit {
+    DIP,
+    PIXEL,
+    FRACTION;
+}

@@ -1,0 +1,4 @@
+package com.belritra.datacapture.core.common.geometry;
+
+public final class Size2 {
+}

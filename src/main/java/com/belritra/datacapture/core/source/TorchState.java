@@ -1,0 +1,7 @@
+package com.belritra.datacapture.core.source;
+
+public enum TorchState {
+    OFF,
+    ON,
+    AUTO;
+}

@@ -1,0 +1,10 @@
+package com.belritra.datacapture.usi.internal.module.data;
+
+import com.belritra.datacapture.internal.sdk.annotations.DjinniGenerated;
+
+@DjinniGenerated
+public enum ScanComponentType {
+    BARCODE,
+    TEXT,
+    UNKNOWN;
+}

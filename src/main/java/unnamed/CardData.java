@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a card shows.
+ */
+public abstract class CardData {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Identifies an item; equal when the ids are.
+ */
+public record ItemKey(String id) {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where tasks are run.
+ */
+public abstract class TaskScheduler {
+}

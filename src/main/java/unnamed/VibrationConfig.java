@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A feedback vibration with the default pattern.
+ */
+public final class VibrationConfig {
+}
