@@ -91,7 +91,8 @@ public final class NativeScanComponentDefinition {
         NativeScanComponentDefinition other = (NativeScanComponentDefinition) o;
         // type uses == and the lists compare in order. Each optional field matches only when both
         // sides are null or both are equal.
-        return identifier.equals(other.identifier)
+        return ((identifier == null && other.identifier == null)
+                        || (identifier != null && identifier.equals(other.identifier)))
                 && numberOfMandatoryInstances == other.numberOfMandatoryInstances
                 && hiddenProperties.equals(other.hiddenProperties)
                 && patterns.equals(other.patterns)
@@ -110,7 +111,7 @@ public final class NativeScanComponentDefinition {
         int hashCode = 17;
         // Each field folds in as 31*h + value, with null optional fields adding 0. int overflow
         // wraps, which only spreads the hash further.
-        hashCode = 31 * hashCode + identifier.hashCode();
+        hashCode = 31 * hashCode + (identifier == null ? 0 : identifier.hashCode());
         hashCode = 31 * hashCode + numberOfMandatoryInstances;
         hashCode = 31 * hashCode + hiddenProperties.hashCode();
         hashCode = 31 * hashCode + patterns.hashCode();
