@@ -1,7 +1,7 @@
 /*
  * Stand-in for the native capture engine. It serves only the JNI methods that the bridge
- * classes call, so that the Java code runs on a machine without the engine. It keeps what it
- * is given and calls back into Java where the engine would; it recognizes nothing.
+ * classes call, so that the Java code runs on a machine without the engine: it keeps what it
+ * is given, builds results from the arguments and calls back into Java where the engine would.
  */
 #include <jni.h>
 #include <stdarg.h>
@@ -13,19 +13,26 @@
 
 #define PKG "com/belritra/datacapture/"
 #define SEQ PKG "barcode/internal/module/sequence/"
-#define USI PKG "usi/"
-#define CAP USI "internal/module/capture/"
+#define CAP PKG "usi/internal/module/capture/"
+#define DATA PKG "usi/internal/module/data/"
 #define L_JSON "L" PKG "core/internal/sdk/json/NativeJsonValue;"
 #define L_MODE "L" SEQ "capture/NativeBarcodeSequence;"
 #define L_SETTINGS "L" SEQ "capture/NativeBarcodeSequenceSettings;"
 #define L_LIST "Ljava/util/ArrayList;"
-#define L_LOC "L" CAP "NativeScanComponentLocation;"
+#define PRESET PKG "usi/data/ScanComponentBarcodePreset"
+#define SEMANTIC PKG "usi/data/ScanComponentTextSemanticType"
+#define LOC_TYPE DATA "ScanLocationFieldLocationType"
+#define LOC CAP "NativeScanComponentLocation"
+#define LOC_SIG "(L" LOC_TYPE ";L" PKG "core/common/geometry/Rect;)V"
 #define DEF CAP "NativeScanComponentDefinition"
-#define DEF_SIG "(L" USI "internal/module/data/ScanComponentIdentifier;ILjava/lang/String;" L_LIST \
-    L_LOC L_LIST "L" USI "internal/module/data/ScanComponentType;L" CAP \
-    "NativeScanComponentBarcodeDefinition;L" CAP "NativeScanComponentTextDefinition;)V"
+#define L_ID "L" DATA "ScanComponentIdentifier;"
+#define L_TYPE "L" DATA "ScanComponentType;"
+#define L_BARCODE "L" CAP "NativeScanComponentBarcodeDefinition;"
+#define L_TEXT "L" CAP "NativeScanComponentTextDefinition;"
+#define DEF_SIG "(" L_ID "ILjava/lang/String;" L_LIST "L" LOC ";" L_LIST L_TYPE L_BARCODE L_TEXT ")V"
+#define OVERLAY_PROXY PKG "core/internal/sdk/ui/overlay/NativeDataCaptureOverlay$CppProxy"
 
-/* JNI name prefixes; `_1` stands for `_` and `_00024` for `$` in a Java name. */
+/* JNI names: `_1` stands for `_` and `_00024` for `$` in a Java name. */
 #define JNAME(p, c, m) Java_com_belritra_datacapture_##p##_##c##_##m
 #define DESER(m) JNAME(barcode_internal_module_sequence_serialization, NativeBarcodeSequenceDeserializer, m)
 #define BASIC(m) JNAME(barcode_internal_module_sequence_ui, NativeBarcodeSequenceBasicOverlay, m)
@@ -34,8 +41,15 @@
 #define SEL(m) JNAME(barcode_selection_internal_module_capture, NativeBarcodeSelection, m)
 #define DEFS(m) JNAME(usi_internal_module_capture, NativeScanComponentDefinitionFactory, m)
 #define LOCS(m) JNAME(usi_internal_module_capture, NativeScanComponentLocationFactory, m)
+#define MODEDESER(m) JNAME(core_internal_module_serialization, NativeDataCaptureModeDeserializer, m)
+#define OVERLAY(m) JNAME(core_internal_sdk_ui_overlay, NativeDataCaptureOverlay, m)
+#define COUNT(m) JNAME(barcode_internal_module_count_ui, NativeBarcodeCountViewDefaults, m)
+#define EXPORT(ret, fn) JNIEXPORT ret JNICALL fn
+#define METHOD(ret, cls, m) JNIEXPORT ret JNICALL cls(00024CppProxy_native_1##m)
+#define STATIC JNIEnv *env, jclass c
+#define SELF JNIEnv *env, jobject self, jlong h
 
-/* One native object; which slots it uses depends on its kind. */
+/* One native object; the slots it uses depend on its kind. */
 typedef struct {
     atomic_int refs;
     jobject ref[3];     /* global refs */
@@ -44,10 +58,10 @@ typedef struct {
     int count;
 } Obj;
 
-enum { HELPER = 0, LISTENER = 1 };                  /* deserializer */
-enum { HEIGHT = 0, HANDLE = 1, DIMMING = 2 };       /* scan area settings */
-enum { ENABLED = 0, ADJUSTABLE = 1, TOGGLEABLE = 2 };
-enum { CONTEXT = 0, SETTINGS = 1, FEEDBACK = 2 };   /* selection; basic overlay keeps its mode in 0 */
+enum { HELPER, LISTENER };                  /* deserializer; the basic overlay keeps its mode in 0 */
+enum { CONTEXT, SETTINGS, FEEDBACK };       /* selection */
+enum { HEIGHT, HANDLE, DIMMING };           /* scan area settings */
+enum { ENABLED, ADJUSTABLE, TOGGLEABLE };
 
 #define O(h) ((Obj *)(intptr_t)(h))
 
@@ -56,11 +70,28 @@ static int failed(JNIEnv *env)
     return (*env)->ExceptionCheck(env);
 }
 
+static void throw_new(JNIEnv *env, const char *cls)
+{
+    (*env)->ThrowNew(env, (*env)->FindClass(env, cls), "engine stand-in");
+}
+
 static void set_ref(JNIEnv *env, jobject *slot, jobject v)
 {
     if (*slot)
         (*env)->DeleteGlobalRef(env, *slot);
     *slot = v ? (*env)->NewGlobalRef(env, v) : NULL;
+}
+
+/* A new object with one reference, keeping a and b in its first slots. */
+static Obj *obj_new(JNIEnv *env, jobject a, jobject b)
+{
+    Obj *o = calloc(1, sizeof *o);
+    if (o) {
+        atomic_init(&o->refs, 1);
+        set_ref(env, &o->ref[0], a);
+        set_ref(env, &o->ref[1], b);
+    }
+    return o;
 }
 
 /* Drops one reference; the last one frees the object. */
@@ -77,16 +108,12 @@ static void release(JNIEnv *env, jlong h)
     free(o);
 }
 
-/* Every helper below does nothing and returns NULL while an exception is pending. */
+/* The helpers below do nothing and return NULL while an exception is pending. */
 static jobject new_obj(JNIEnv *env, const char *cls, const char *sig, ...)
 {
-    if (failed(env))
-        return NULL;
-    jclass c = (*env)->FindClass(env, cls);
-    if (!c)
-        return NULL;
+    jclass c = failed(env) ? NULL : (*env)->FindClass(env, cls);
+    jmethodID m = c ? (*env)->GetMethodID(env, c, "<init>", sig) : NULL;
     jobject r = NULL;
-    jmethodID m = (*env)->GetMethodID(env, c, "<init>", sig);
     if (m) {
         va_list ap;
         va_start(ap, sig);
@@ -102,54 +129,30 @@ static jobject new_list(JNIEnv *env)
     return new_obj(env, "java/util/ArrayList", "()V");
 }
 
-/* Wraps o (taking over one reference) in a proxy of class cls, built with CppProxy(long). */
-static jobject proxy(JNIEnv *env, const char *cls, Obj *o)
+static jobject enum_value(JNIEnv *env, const char *cls, const char *name)
 {
-    if (!o) {
-        if (!failed(env))
-            (*env)->ThrowNew(env, (*env)->FindClass(env, "java/lang/OutOfMemoryError"), "engine");
-        return NULL;
-    }
-    jobject p = new_obj(env, cls, "(J)V", (jlong)(intptr_t)o);
-    if (!p)
-        release(env, (jlong)(intptr_t)o);
-    return p;
-}
-
-static Obj *obj_new(void)
-{
-    Obj *o = calloc(1, sizeof *o);
-    if (o)
-        atomic_init(&o->refs, 1);
-    return o;
-}
-
-/* A second proxy over the same object. */
-static jobject alias(JNIEnv *env, jlong h, const char *cls)
-{
-    atomic_fetch_add(&O(h)->refs, 1);
-    return proxy(env, cls, O(h));
+    char sig[128];
+    jclass c = failed(env) ? NULL : (*env)->FindClass(env, cls);
+    snprintf(sig, sizeof sig, "L%s;", cls);
+    jfieldID f = c ? (*env)->GetStaticFieldID(env, c, name, sig) : NULL;
+    jobject r = f ? (*env)->GetStaticObjectField(env, c, f) : NULL;
+    (*env)->DeleteLocalRef(env, c);
+    return r;
 }
 
 static jclass class_of(JNIEnv *env, jobject obj)
 {
-    if (failed(env))
-        return NULL;
-    if (!obj) {
-        (*env)->ThrowNew(env, (*env)->FindClass(env, "java/lang/NullPointerException"), "engine");
-        return NULL;
-    }
-    return (*env)->GetObjectClass(env, obj);
+    if (!obj && !failed(env))
+        throw_new(env, "java/lang/NullPointerException");
+    return failed(env) ? NULL : (*env)->GetObjectClass(env, obj);
 }
 
-/* Calls an instance method returning an object or void (sig ends in V). */
+/* Calls an instance method that returns an object, or nothing when sig ends in V. */
 static jobject call(JNIEnv *env, jobject obj, const char *name, const char *sig, ...)
 {
     jclass c = class_of(env, obj);
-    if (!c)
-        return NULL;
+    jmethodID m = c ? (*env)->GetMethodID(env, c, name, sig) : NULL;
     jobject r = NULL;
-    jmethodID m = (*env)->GetMethodID(env, c, name, sig);
     (*env)->DeleteLocalRef(env, c);
     if (m) {
         va_list ap;
@@ -166,323 +169,283 @@ static jobject call(JNIEnv *env, jobject obj, const char *name, const char *sig,
 static jobject field(JNIEnv *env, jobject obj, const char *name, const char *sig)
 {
     jclass c = class_of(env, obj);
-    if (!c)
-        return NULL;
-    jfieldID f = (*env)->GetFieldID(env, c, name, sig);
+    jfieldID f = c ? (*env)->GetFieldID(env, c, name, sig) : NULL;
     (*env)->DeleteLocalRef(env, c);
     return f ? (*env)->GetObjectField(env, obj, f) : NULL;
 }
 
-static jobject enum_value(JNIEnv *env, const char *cls, const char *name)
+/* A new proxy of class cls over o, which hands the proxy one reference of o. */
+static jobject proxy(JNIEnv *env, const char *cls, Obj *o)
 {
-    char sig[128];
-    if (failed(env))
-        return NULL;
-    jclass c = (*env)->FindClass(env, cls);
-    if (!c)
-        return NULL;
-    snprintf(sig, sizeof sig, "L%s;", cls);
-    jfieldID f = (*env)->GetStaticFieldID(env, c, name, sig);
-    jobject r = f ? (*env)->GetStaticObjectField(env, c, f) : NULL;
-    (*env)->DeleteLocalRef(env, c);
-    return r;
+    jobject p = o ? new_obj(env, cls, "(J)V", (jlong)(intptr_t)o) : NULL;
+    if (!o && !failed(env))
+        throw_new(env, "java/lang/OutOfMemoryError");
+    if (!p)
+        release(env, (jlong)(intptr_t)o);
+    return p;
+}
+
+/* One more proxy over the same object. */
+static jobject alias(JNIEnv *env, jlong h, const char *cls)
+{
+    atomic_fetch_add(&O(h)->refs, 1);
+    return proxy(env, cls, O(h));
 }
 
 /* ---- Barcode Sequence deserializer ---- */
 
 /* Listener Started, helper update, listener Finished, for kind "Mode" or "Settings". */
-static jobject fill(JNIEnv *env, jobject thiz, Obj *o, const char *kind, const char *type,
+static jobject fill(JNIEnv *env, jobject self, Obj *o, const char *kind, const char *type,
                     jobject x, jobject json)
 {
-    char name[64], lsig[256], hsig[256];
+    char name[64], lsig[512], hsig[512];
     snprintf(lsig, sizeof lsig, "(L" SEQ "serialization/NativeBarcodeSequenceDeserializer;%s" L_JSON ")V", type);
     snprintf(hsig, sizeof hsig, "(%s" L_JSON ")V", type);
     snprintf(name, sizeof name, "on%sDeserializationStarted", kind);
     if (o->ref[LISTENER])
-        call(env, o->ref[LISTENER], name, lsig, thiz, x, json);
+        call(env, o->ref[LISTENER], name, lsig, self, x, json);
     snprintf(name, sizeof name, "update%sFromJson", kind);
     call(env, o->ref[HELPER], name, hsig, x, json);
     snprintf(name, sizeof name, "on%sDeserializationFinished", kind);
     if (o->ref[LISTENER])
-        call(env, o->ref[LISTENER], name, lsig, thiz, x, json);
+        call(env, o->ref[LISTENER], name, lsig, self, x, json);
     return failed(env) ? NULL : x;
 }
 
-static jobject new_settings(JNIEnv *env, jobject thiz, Obj *o, jobject json)
+static jobject new_settings(JNIEnv *env, jobject self, Obj *o, jobject json)
 {
     jobject s = call(env, o->ref[HELPER], "createSettings", "()" L_SETTINGS);
-    return failed(env) ? NULL : fill(env, thiz, o, "Settings", L_SETTINGS, s, json);
+    return fill(env, self, o, "Settings", L_SETTINGS, s, json);
 }
 
-JNIEXPORT jobject JNICALL DESER(create)(JNIEnv *env, jclass c, jobject helper)
+EXPORT(jobject, DESER(create))(STATIC, jobject helper)
 {
-    Obj *o = obj_new();
-    if (o)
-        set_ref(env, &o->ref[HELPER], helper);
-    return proxy(env, SEQ "serialization/NativeBarcodeSequenceDeserializer$CppProxy", o);
+    return proxy(env, SEQ "serialization/NativeBarcodeSequenceDeserializer$CppProxy", obj_new(env, helper, NULL));
 }
 
-JNIEXPORT jobject JNICALL DESER(00024CppProxy_native_1getHelper)(JNIEnv *env, jobject t, jlong h)
+METHOD(jobject, DESER, getHelper)(SELF)
 {
     return (*env)->NewLocalRef(env, O(h)->ref[HELPER]);
 }
 
-JNIEXPORT void JNICALL DESER(00024CppProxy_native_1setListener)(JNIEnv *env, jobject t, jlong h, jobject l)
+METHOD(void, DESER, setListener)(SELF, jobject listener)
 {
-    set_ref(env, &O(h)->ref[LISTENER], l);
+    set_ref(env, &O(h)->ref[LISTENER], listener);
 }
 
-JNIEXPORT jobject JNICALL DESER(00024CppProxy_native_1settingsFromJson)(JNIEnv *env, jobject t, jlong h, jobject json)
+METHOD(jobject, DESER, settingsFromJson)(SELF, jobject json)
 {
-    return new_settings(env, t, O(h), json);
+    return new_settings(env, self, O(h), json);
 }
 
-JNIEXPORT jobject JNICALL DESER(00024CppProxy_native_1updateSettingsFromJson)(JNIEnv *env, jobject t, jlong h,
-                                                                             jobject s, jobject json)
+METHOD(jobject, DESER, updateSettingsFromJson)(SELF, jobject settings, jobject json)
 {
-    return fill(env, t, O(h), "Settings", L_SETTINGS, s, json);
+    return fill(env, self, O(h), "Settings", L_SETTINGS, settings, json);
 }
 
-JNIEXPORT jobject JNICALL DESER(00024CppProxy_native_1updateBarcodeSequenceFromJson)(JNIEnv *env, jobject t, jlong h,
-                                                                                    jobject mode, jobject json)
+METHOD(jobject, DESER, updateBarcodeSequenceFromJson)(SELF, jobject mode, jobject json)
 {
-    return fill(env, t, O(h), "Mode", L_MODE, mode, json);
+    return fill(env, self, O(h), "Mode", L_MODE, mode, json);
 }
 
-JNIEXPORT jobject JNICALL DESER(00024CppProxy_native_1barcodeSequenceFromJson)(JNIEnv *env, jobject t, jlong h,
-                                                                              jobject ctx, jobject json)
+METHOD(jobject, DESER, barcodeSequenceFromJson)(SELF, jobject ctx, jobject json)
 {
-    Obj *o = O(h);
-    jobject s = new_settings(env, t, o, json);
-    jobject mode = call(env, o->ref[HELPER], "createMode",
+    jobject helper = O(h)->ref[HELPER];
+    jobject s = new_settings(env, self, O(h), json);
+    jobject mode = call(env, helper, "createMode",
                         "(L" PKG "core/internal/sdk/capture/NativeDataCaptureContext;)" L_MODE, ctx);
-    call(env, o->ref[HELPER], "applySettings", "(" L_MODE L_SETTINGS ")V", mode, s);
-    return failed(env) ? NULL : fill(env, t, o, "Mode", L_MODE, mode, json);
+    call(env, helper, "applySettings", "(" L_MODE L_SETTINGS ")V", mode, s);
+    return fill(env, self, O(h), "Mode", L_MODE, mode, json);
 }
 
-JNIEXPORT jobject JNICALL DESER(00024CppProxy_native_1getWarnings)(JNIEnv *env, jobject t, jlong h)
+METHOD(jobject, DESER, getWarnings)(SELF)
 {
-    return new_list(env);
+    return new_list(env);   /* the stand-in has no warnings */
 }
 
-JNIEXPORT jobject JNICALL DESER(00024CppProxy_native_1asDataCaptureModeDeserializer)(JNIEnv *env, jobject t, jlong h)
+METHOD(jobject, DESER, asDataCaptureModeDeserializer)(SELF)
 {
     return alias(env, h, PKG "core/internal/module/serialization/NativeDataCaptureModeDeserializer$CppProxy");
 }
 
 /* ---- overlays and scan area settings ---- */
 
-#define OVERLAY PKG "core/internal/sdk/ui/overlay/NativeDataCaptureOverlay$CppProxy"
-
-JNIEXPORT jobject JNICALL BASIC(create)(JNIEnv *env, jclass c, jobject mode)
+EXPORT(jobject, BASIC(create))(STATIC, jobject mode)
 {
-    Obj *o = obj_new();
-    if (o)
-        set_ref(env, &o->ref[0], mode);
-    return proxy(env, SEQ "ui/NativeBarcodeSequenceBasicOverlay$CppProxy", o);
+    return proxy(env, SEQ "ui/NativeBarcodeSequenceBasicOverlay$CppProxy", obj_new(env, mode, NULL));
 }
 
-JNIEXPORT jobject JNICALL BASIC(00024CppProxy_native_1asDataCaptureOverlay)(JNIEnv *env, jobject t, jlong h)
+METHOD(jobject, BASIC, asDataCaptureOverlay)(SELF)
 {
-    return alias(env, h, OVERLAY);
+    return alias(env, h, OVERLAY_PROXY);
 }
 
-JNIEXPORT jobject JNICALL AREA(create)(JNIEnv *env, jclass c)
+EXPORT(jobject, AREA(create))(STATIC)
 {
-    return proxy(env, SEQ "ui/NativeBarcodeSequenceScanAreaRestrictionOverlay$CppProxy", obj_new());
+    return proxy(env, SEQ "ui/NativeBarcodeSequenceScanAreaRestrictionOverlay$CppProxy", obj_new(env, NULL, NULL));
 }
 
-JNIEXPORT jobject JNICALL AREA(00024CppProxy_native_1asDataCaptureOverlay)(JNIEnv *env, jobject t, jlong h)
+METHOD(jobject, AREA, asDataCaptureOverlay)(SELF)
 {
-    return alias(env, h, OVERLAY);
+    return alias(env, h, OVERLAY_PROXY);
 }
 
-JNIEXPORT jobject JNICALL AREASET(create)(JNIEnv *env, jclass c)
+EXPORT(jobject, AREASET(create))(STATIC)
 {
-    return proxy(env, SEQ "ui/NativeBarcodeSequenceScanAreaRestrictionSettings$CppProxy", obj_new());
+    return proxy(env, SEQ "ui/NativeBarcodeSequenceScanAreaRestrictionSettings$CppProxy", obj_new(env, NULL, NULL));
 }
 
-#define REF_PROPERTY(Name, slot, T) \
-    JNIEXPORT T JNICALL AREASET(00024CppProxy_native_1get##Name)(JNIEnv *env, jobject t, jlong h) \
-    { return (*env)->NewLocalRef(env, O(h)->ref[slot]); } \
-    JNIEXPORT void JNICALL AREASET(00024CppProxy_native_1set##Name)(JNIEnv *env, jobject t, jlong h, T v) \
-    { set_ref(env, &O(h)->ref[slot], v); }
+/* Each getter returns what its setter last stored. */
+#define REF_PROPERTY(Name, slot) \
+    METHOD(jobject, AREASET, get##Name)(SELF) { return (*env)->NewLocalRef(env, O(h)->ref[slot]); } \
+    METHOD(void, AREASET, set##Name)(SELF, jobject v) { set_ref(env, &O(h)->ref[slot], v); }
 #define FLAG_PROPERTY(Name, i) \
-    JNIEXPORT jboolean JNICALL AREASET(00024CppProxy_native_1get##Name)(JNIEnv *env, jobject t, jlong h) \
-    { return O(h)->flag[i]; } \
-    JNIEXPORT void JNICALL AREASET(00024CppProxy_native_1set##Name)(JNIEnv *env, jobject t, jlong h, jboolean v) \
-    { O(h)->flag[i] = v; }
+    METHOD(jboolean, AREASET, get##Name)(SELF) { return O(h)->flag[i]; } \
+    METHOD(void, AREASET, set##Name)(SELF, jboolean v) { O(h)->flag[i] = v; }
 
-REF_PROPERTY(Height, HEIGHT, jobject)
-REF_PROPERTY(HandleColor, HANDLE, jobject)
-REF_PROPERTY(DimmingColor, DIMMING, jobject)
+REF_PROPERTY(Height, HEIGHT)
+REF_PROPERTY(HandleColor, HANDLE)
+REF_PROPERTY(DimmingColor, DIMMING)
 FLAG_PROPERTY(Enabled, ENABLED)
 FLAG_PROPERTY(Adjustable, ADJUSTABLE)
 FLAG_PROPERTY(Toggleable, TOGGLEABLE)
 
 /* ---- barcode selection ---- */
 
-JNIEXPORT jobject JNICALL SEL(create)(JNIEnv *env, jclass c, jobject ctx, jobject settings)
+EXPORT(jobject, SEL(create))(STATIC, jobject ctx, jobject settings)
 {
-    Obj *o = obj_new();
-    if (o) {
-        set_ref(env, &o->ref[CONTEXT], ctx);
-        set_ref(env, &o->ref[SETTINGS], settings);
-    }
-    return proxy(env, PKG "barcode/selection/internal/module/capture/NativeBarcodeSelection$CppProxy", o);
+    return proxy(env, PKG "barcode/selection/internal/module/capture/NativeBarcodeSelection$CppProxy",
+                 obj_new(env, ctx, settings));
 }
 
-/* The engine asks the adapter for the feedback to give and keeps it. */
-JNIEXPORT void JNICALL SEL(00024CppProxy_native_1setSelectionFeedback)(JNIEnv *env, jobject t, jlong h, jobject adapter)
+/* Asks the adapter for the feedback to give, and keeps it. */
+METHOD(void, SEL, setSelectionFeedback)(SELF, jobject adapter)
 {
     jobject f = adapter ? call(env, adapter, "getFeedback", "()Lunnamed/FeedbackConfig;") : NULL;
     if (!failed(env))
         set_ref(env, &O(h)->ref[FEEDBACK], f);
 }
 
-JNIEXPORT void JNICALL SEL(00024CppProxy_native_1addListenerAsync)(JNIEnv *env, jobject t, jlong h, jobject l)
+METHOD(void, SEL, addListenerAsync)(SELF, jobject listener)
 {
     Obj *o = O(h);
-    jobject *list = l ? realloc(o->list, (o->count + 1) * sizeof *list) : NULL;
-    if (!l)
+    jobject *list = listener ? realloc(o->list, (o->count + 1) * sizeof *list) : NULL;
+    if (listener && !list)
+        throw_new(env, "java/lang/OutOfMemoryError");
+    if (!list)
         return;
-    if (!list) {
-        (*env)->ThrowNew(env, (*env)->FindClass(env, "java/lang/OutOfMemoryError"), "engine");
-        return;
-    }
     o->list = list;
-    o->list[o->count++] = (*env)->NewGlobalRef(env, l);
+    list[o->count++] = (*env)->NewGlobalRef(env, listener);
 }
 
-JNIEXPORT void JNICALL SEL(00024CppProxy_native_1applySettingsWrapped)(JNIEnv *env, jobject t, jlong h, jobject s)
+METHOD(void, SEL, applySettingsWrapped)(SELF, jobject settings)
 {
-    set_ref(env, &O(h)->ref[SETTINGS], s);
+    set_ref(env, &O(h)->ref[SETTINGS], settings);
 }
 
 /* ---- scan component definitions and locations ---- */
 
+/*
+ * A definition of type BARCODE, TEXT or UNKNOWN, with no identifier and no hidden properties.
+ * Missing lists become new empty ones; a missing preset or semantic type is the custom one.
+ */
 static jobject definition(JNIEnv *env, const char *type, jint n, jobject patterns, jobject loc,
-                          jobject data_types, jobject barcode, jobject text)
+                          jobject data_types, jobject symbologies, jobject preset, jobject semantic)
 {
+    jobject barcode = NULL, text = NULL;
+    if (!strcmp(type, "BARCODE"))
+        barcode = new_obj(env, CAP "NativeScanComponentBarcodeDefinition", "(" L_LIST "L" PRESET ";)V",
+                          symbologies ? symbologies : new_list(env),
+                          preset ? preset : enum_value(env, PRESET, "CUSTOM_BARCODE"));
+    if (!strcmp(type, "TEXT"))
+        text = new_obj(env, CAP "NativeScanComponentTextDefinition", "(L" SEMANTIC ";)V",
+                       semantic ? semantic : enum_value(env, SEMANTIC, "CUSTOM"));
     jobject hidden = failed(env) ? NULL : (*env)->NewStringUTF(env, "");
     return new_obj(env, DEF, DEF_SIG, NULL, n, hidden, patterns ? patterns : new_list(env), loc,
-                   data_types, enum_value(env, USI "internal/module/data/ScanComponentType", type),
-                   barcode, text);
+                   data_types, enum_value(env, DATA "ScanComponentType", type), barcode, text);
 }
 
-static jobject barcode_definition(JNIEnv *env, jobject symbologies, jobject preset, jint n,
-                                  jobject patterns, jobject loc, jobject data_types)
+EXPORT(jobject, DEFS(createBarcodeDefinitionForPreset))(STATIC, jobject preset, jint n)
 {
-    const char *cls = USI "data/ScanComponentBarcodePreset";
-    jobject b = new_obj(env, CAP "NativeScanComponentBarcodeDefinition", "(" L_LIST "L" USI "data/ScanComponentBarcodePreset;)V",
-                        symbologies ? symbologies : new_list(env),
-                        preset ? preset : enum_value(env, cls, "CUSTOM_BARCODE"));
-    return definition(env, "BARCODE", n, patterns, loc, data_types, b, NULL);
+    return definition(env, "BARCODE", n, NULL, NULL, NULL, NULL, preset, NULL);
 }
 
-static jobject text_definition(JNIEnv *env, jobject semantic, jint n, jobject patterns, jobject loc)
+EXPORT(jobject, DEFS(createEmptyDefinition))(STATIC)
 {
-    const char *cls = USI "data/ScanComponentTextSemanticType";
-    jobject t = new_obj(env, CAP "NativeScanComponentTextDefinition", "(L" USI "data/ScanComponentTextSemanticType;)V",
-                        semantic ? semantic : enum_value(env, cls, "CUSTOM"));
-    return definition(env, "TEXT", n, patterns, loc, NULL, NULL, t);
+    return definition(env, "UNKNOWN", 0, NULL, NULL, NULL, NULL, NULL, NULL);
 }
 
-JNIEXPORT jobject JNICALL DEFS(createBarcodeDefinitionForPreset)(JNIEnv *env, jclass c, jobject preset, jint n)
+EXPORT(jobject, DEFS(createPositionedBarcodeDefinition))(STATIC, jobject symbologies, jobject loc, jint n,
+                                                         jobject patterns)
 {
-    return barcode_definition(env, NULL, preset, n, NULL, NULL, NULL);
+    return definition(env, "BARCODE", n, patterns, loc, NULL, symbologies, NULL, NULL);
 }
 
-JNIEXPORT jobject JNICALL DEFS(createEmptyDefinition)(JNIEnv *env, jclass c)
+EXPORT(jobject, DEFS(createPositionedTextDefinition))(STATIC, jobject loc, jobject patterns, jint n)
 {
-    return definition(env, "UNKNOWN", 0, NULL, NULL, NULL, NULL, NULL);
+    return definition(env, "TEXT", n, patterns, loc, NULL, NULL, NULL, NULL);
 }
 
-JNIEXPORT jobject JNICALL DEFS(createPositionedBarcodeDefinition)(JNIEnv *env, jclass c, jobject symbologies,
-                                                                  jobject loc, jint n, jobject patterns)
+EXPORT(jobject, DEFS(createSemanticBarcodeDefinition))(STATIC, jobject symbologies, jint n, jobject patterns,
+                                                       jobject data_types)
 {
-    return barcode_definition(env, symbologies, NULL, n, patterns, loc, NULL);
+    return definition(env, "BARCODE", n, patterns, NULL, data_types, symbologies, NULL, NULL);
 }
 
-JNIEXPORT jobject JNICALL DEFS(createPositionedTextDefinition)(JNIEnv *env, jclass c, jobject loc,
-                                                               jobject patterns, jint n)
+EXPORT(jobject, DEFS(createSemanticTextDefinition))(STATIC, jobject patterns, jint n)
 {
-    return text_definition(env, NULL, n, patterns, loc);
+    return definition(env, "TEXT", n, patterns, NULL, NULL, NULL, NULL, NULL);
 }
 
-JNIEXPORT jobject JNICALL DEFS(createSemanticBarcodeDefinition)(JNIEnv *env, jclass c, jobject symbologies, jint n,
-                                                                jobject patterns, jobject data_types)
+EXPORT(jobject, DEFS(createTextDefinitionForSemanticType))(STATIC, jobject semantic, jint n)
 {
-    return barcode_definition(env, symbologies, NULL, n, patterns, NULL, data_types);
+    return definition(env, "TEXT", n, NULL, NULL, NULL, NULL, NULL, semantic);
 }
 
-JNIEXPORT jobject JNICALL DEFS(createSemanticTextDefinition)(JNIEnv *env, jclass c, jobject patterns, jint n)
+/* A copy of d, read from its fields, with other hidden properties. */
+EXPORT(jobject, DEFS(setHiddenProperties))(STATIC, jobject d, jstring hidden)
 {
-    return text_definition(env, NULL, n, patterns, NULL);
-}
-
-JNIEXPORT jobject JNICALL DEFS(createTextDefinitionForSemanticType)(JNIEnv *env, jclass c, jobject semantic, jint n)
-{
-    return text_definition(env, semantic, n, NULL, NULL);
-}
-
-/* A copy of d with other hidden properties, read from d's fields. */
-JNIEXPORT jobject JNICALL DEFS(setHiddenProperties)(JNIEnv *env, jclass c, jobject d, jstring hidden)
-{
-    jint n = 0;
     jclass dc = class_of(env, d);
     jfieldID f = dc ? (*env)->GetFieldID(env, dc, "numberOfMandatoryInstances", "I") : NULL;
-    if (f)
-        n = (*env)->GetIntField(env, d, f);
-    return new_obj(env, DEF, DEF_SIG,
-                   field(env, d, "identifier", "L" USI "internal/module/data/ScanComponentIdentifier;"), n, hidden,
-                   field(env, d, "patterns", L_LIST), field(env, d, "location", L_LOC),
-                   field(env, d, "dataTypePatterns", L_LIST),
-                   field(env, d, "type", "L" USI "internal/module/data/ScanComponentType;"),
-                   field(env, d, "barcode", "L" CAP "NativeScanComponentBarcodeDefinition;"),
-                   field(env, d, "text", "L" CAP "NativeScanComponentTextDefinition;"));
+    jint n = f ? (*env)->GetIntField(env, d, f) : 0;
+    return new_obj(env, DEF, DEF_SIG, field(env, d, "identifier", L_ID), n, hidden,
+                   field(env, d, "patterns", L_LIST), field(env, d, "location", "L" LOC ";"),
+                   field(env, d, "dataTypePatterns", L_LIST), field(env, d, "type", L_TYPE),
+                   field(env, d, "barcode", L_BARCODE), field(env, d, "text", L_TEXT));
 }
 
-#define LOC_TYPE USI "internal/module/data/ScanLocationFieldLocationType"
-#define LOC_SIG "(L" LOC_TYPE ";L" PKG "core/common/geometry/Rect;)V"
-
-JNIEXPORT jobject JNICALL LOCS(createWithRect)(JNIEnv *env, jclass c, jobject rect)
+EXPORT(jobject, LOCS(createWithRect))(STATIC, jobject rect)
 {
-    return new_obj(env, CAP "NativeScanComponentLocation", LOC_SIG, enum_value(env, LOC_TYPE, "RECT"), rect);
+    return new_obj(env, LOC, LOC_SIG, enum_value(env, LOC_TYPE, "RECT"), rect);
 }
 
-JNIEXPORT jobject JNICALL LOCS(createWithType)(JNIEnv *env, jclass c, jobject type)
+EXPORT(jobject, LOCS(createWithType))(STATIC, jobject type)
 {
-    return new_obj(env, CAP "NativeScanComponentLocation", LOC_SIG, type, NULL);
+    return new_obj(env, LOC, LOC_SIG, type, NULL);
 }
 
 /* ---- count view wording ---- */
 
-JNIEXPORT jstring JNICALL JNAME(barcode_internal_module_count_ui, NativeBarcodeCountViewDefaults,
-                                clearHighlightsButtonText)(JNIEnv *env, jclass c)
+EXPORT(jstring, COUNT(clearHighlightsButtonText))(STATIC)
 {
     return (*env)->NewStringUTF(env, "Clear Screen");
 }
 
-JNIEXPORT jstring JNICALL JNAME(barcode_internal_module_count_ui, NativeBarcodeCountViewDefaults,
-                                clearHighlightsButtonContentDescription)(JNIEnv *env, jclass c)
+EXPORT(jstring, COUNT(clearHighlightsButtonContentDescription))(STATIC)
 {
     return (*env)->NewStringUTF(env, "Clear highlighted barcodes");
 }
 
-/* ---- release: every proxy's nativeDestroy drops one reference ---- */
+/* ---- each proxy's nativeDestroy drops one reference ---- */
 
-#define DESTROY(fn) \
-    JNIEXPORT void JNICALL fn(00024CppProxy_nativeDestroy)(JNIEnv *env, jclass c, jlong h) { release(env, h); }
+#define DESTROY(cls) EXPORT(void, cls(00024CppProxy_nativeDestroy))(STATIC, jlong h) { release(env, h); }
 
 DESTROY(DESER)
+DESTROY(MODEDESER)
 DESTROY(BASIC)
 DESTROY(AREA)
+DESTROY(OVERLAY)
 DESTROY(AREASET)
 DESTROY(SEL)
 DESTROY(DEFS)
 DESTROY(LOCS)
-#define MODE_DESER(m) JNAME(core_internal_module_serialization, NativeDataCaptureModeDeserializer, m)
-#define OVERLAY_FN(m) JNAME(core_internal_sdk_ui_overlay, NativeDataCaptureOverlay, m)
-DESTROY(MODE_DESER)
-DESTROY(OVERLAY_FN)
