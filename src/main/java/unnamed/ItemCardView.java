@@ -37,7 +37,9 @@ public final class ItemCardView extends FrameLayout {
             throw null;
         }
 
-        Drawable res = ((RippleDrawable)bg).findDrawableByLayerId(android.R.id.background);
+        // Mutated so that this card's colours are its own, not shared by every card built from
+        // the same resource.
+        Drawable res = ((RippleDrawable)bg.mutate()).findDrawableByLayerId(android.R.id.background);
         if (res == null) {
             throw null;
         }
