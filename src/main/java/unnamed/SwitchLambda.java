@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.belritra.datacapture.core.common.geometry.Anchor;
 import com.belritra.datacapture.core.common.geometry.PointWithUnit;
+import com.belritra.datacapture.core.internal.module.source.CameraSource;
 import com.belritra.datacapture.core.internal.module.source.NativeCameraDelegateSettings;
 import com.belritra.datacapture.core.internal.sdk.common.async.NativeWrappedPromise;
 import com.belritra.datacapture.core.source.TorchState;
@@ -177,15 +178,15 @@ public final class SwitchLambda extends ArityLambda implements Callback1 {
             case 9:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 NativeWrappedPromise nativeWrappedPromise = (NativeWrappedPromise) this.first;
-                com.belritra.datacapture.core.internal.module.source.b source = (com.belritra.datacapture.core.internal.module.source.b) this.second;
+                CameraSource source = (CameraSource) this.second;
                 NativeCameraDelegateSettings delegateSettings = (NativeCameraDelegateSettings) this.third;
                 // Case 9 locks the promise. A promise that already has a value is left alone, so
                 // only the first result counts. False sets an error.
                 synchronized (nativeWrappedPromise) {
                     if (!nativeWrappedPromise.hasValue()) {
                         if (booleanValue) {
-                            source.j = new WeakReference(delegateSettings);
-                            source.b(new PromiseLambda(nativeWrappedPromise, 1));
+                            source.delegateSettings = new WeakReference(delegateSettings);
+                            source.start(new PromiseLambda(nativeWrappedPromise, 1));
                         } else {
                             nativeWrappedPromise.setError();
                         }

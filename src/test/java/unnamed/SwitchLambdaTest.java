@@ -15,8 +15,8 @@ import android.widget.FrameLayout;
 
 import com.belritra.datacapture.core.common.geometry.Anchor;
 import com.belritra.datacapture.core.common.geometry.PointWithUnit;
+import com.belritra.datacapture.core.internal.module.source.CameraSource;
 import com.belritra.datacapture.core.internal.module.source.NativeCameraDelegateSettings;
-import com.belritra.datacapture.core.internal.module.source.b;
 import com.belritra.datacapture.core.internal.sdk.common.async.NativeWrappedPromise;
 import com.belritra.datacapture.core.source.TorchState;
 import com.belritra.datacapture.core.ui.DataCaptureView;
@@ -148,7 +148,7 @@ public class SwitchLambdaTest {
     @Test
     public void cameraResultSettlesPromiseOnce() {
         NativeWrappedPromise promise = new NativeWrappedPromise();
-        b source = new b();
+        CameraSource source = new CameraSource();
         NativeCameraDelegateSettings settings = new NativeCameraDelegateSettings();
         new SwitchLambda(promise, source, settings, 9).invoke(true);
         new SwitchLambda(promise, source, new NativeCameraDelegateSettings(), 9).invoke(true);
@@ -157,9 +157,9 @@ public class SwitchLambdaTest {
         assertSame(settings, source.activeSettings);
 
         NativeWrappedPromise failed = new NativeWrappedPromise();
-        b other = new b();
+        CameraSource other = new CameraSource();
         new SwitchLambda(failed, other, settings, 9).invoke(false);
         assertTrue(failed.isError());
-        assertNull(other.j);
+        assertNull(other.delegateSettings);
     }
 }

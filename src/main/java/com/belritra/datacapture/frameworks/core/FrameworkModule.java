@@ -10,9 +10,9 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import unnamed.ji;
-import unnamed.k60;
-import unnamed.zk;
+import unnamed.CommandRequest;
+import unnamed.DefaultsException;
+import unnamed.ModuleCommand;
 
 /**
  * A module is created with an Android Context, later destroyed, and supplies its defaults as a map
@@ -24,11 +24,11 @@ public interface FrameworkModule {
   void onDestroy();
 
   @NonNull
-  Map<String, Object> getDefaults() throws IOException, JSONException, zk;
+  Map<String, Object> getDefaults() throws IOException, JSONException, DefaultsException;
   
   /**
    * May return null, so callers must check the result before using it.
    */
   @Nullable
-  ji createCommand(@NonNull k60 command);
+  ModuleCommand createCommand(@NonNull CommandRequest command);
 }

@@ -6,14 +6,14 @@ import unnamed.Callback0;
 
 /**
  * The camera source. The camera is a device, so starting opens nothing here: it takes the
- * delegate settings in j and reports the start.
+ * delegate settings in delegateSettings and reports the start.
  */
-public final class b {
-    public WeakReference j;
+public final class CameraSource {
+    public WeakReference delegateSettings;
     public NativeCameraDelegateSettings activeSettings;
 
-    public void b(Callback0 onStarted) {
-        activeSettings = j != null ? (NativeCameraDelegateSettings) j.get() : null;
+    public void start(Callback0 onStarted) {
+        activeSettings = delegateSettings != null ? (NativeCameraDelegateSettings) delegateSettings.get() : null;
         onStarted.invoke();
     }
 }
