@@ -45,7 +45,7 @@ public final class BarcodeSelectionImpl implements DataCaptureModeProvider {
     /**
      * Applies the settings to the same native selection that wrapper holds.
      */
-    public static void applySettings$default(BarcodeSelectionImpl selection, SelectionSettings settings) {
+    public static void applySettings(BarcodeSelectionImpl selection, SelectionSettings settings) {
         ((NativeBarcodeSelection)selection.wrapper.target).applySettingsWrapped((NativeBarcodeSelectionSettings)settings.proxy.target);
     }
 

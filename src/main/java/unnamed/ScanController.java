@@ -11,7 +11,7 @@ public final class ScanController implements FindController {
     public final ScanListener scanTarget;
     public final ScanSettings settings;
     public final TaskRunner runner;
-    public final FeedbackParser resultBuffer;
+    public final FeedbackParser feedbackParser;
     public final TaskExecutor dispatcher;
     public final TaskScheduler executor;
 
@@ -19,11 +19,11 @@ public final class ScanController implements FindController {
     public ScanView view;
     public int itemCount;
 
-    public ScanController(ScanListener scanTarget, ScanSettings settings, TaskRunner rememberScope) {
+    public ScanController(ScanListener scanTarget, ScanSettings settings, TaskRunner runner) {
         this.scanTarget = scanTarget;
         this.settings = settings;
-        this.runner = rememberScope;
-        this.resultBuffer = new FeedbackParser();
+        this.runner = runner;
+        this.feedbackParser = new FeedbackParser();
         // dispatcher is a TaskExecutor built with 8. executor is the shared default instance, and
         // stop casts it back to TaskExecutor.
         this.dispatcher = new TaskExecutor(8);

@@ -31,15 +31,15 @@ public final class SwitchLambda extends ArityLambda implements Callback1 {
     public final Object second;
     public final Object third;
 
-    public SwitchLambda(Object obj, Object obj2, Object obj3, int i) {
+    public SwitchLambda(Object first, Object second, Object third, int classId) {
         super(1);
-        this.classId = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+        this.classId = classId;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
-    @Override // unnamed.Callback1
+    @Override
     public final Object invoke(Object obj) {
         // The cast and getClass on obj at the start of a case fail at once on a null or wrong-type
         // argument.
@@ -48,12 +48,12 @@ public final class SwitchLambda extends ArityLambda implements Callback1 {
                 ((ItemCardListView) obj).getClass();
                 ItemListController listController = (ItemListController) this.first;
                 ItemCardListView cardList = listController.cardList;
-                LinkedHashMap map = (LinkedHashMap) this.second;
+                LinkedHashMap entries = (LinkedHashMap) this.second;
                 Set checkedKeys = (Set) this.third;
                 // Case 0 rebuilds every card in the LinkedHashMap's insertion order and replaces
                 // the list data.
-                ArrayList arrayList = new ArrayList(map.size());
-                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                ArrayList cards = new ArrayList(entries.size());
+                for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
                     ItemKey itemKey = (ItemKey) entry.getKey();
                     ItemEntry itemEntry = (ItemEntry) entry.getValue();
                     ItemContent content = itemEntry.content;
@@ -81,9 +81,9 @@ public final class SwitchLambda extends ArityLambda implements Callback1 {
                     }
                     int cardColor = listController.cardColor;
                     // -16777216 is opaque black (0xFF000000).
-                    arrayList.add(new ItemCardData(itemKey, title, contentDescription, cardColor, -16777216, checkIcon, false, subtitle, image));
+                    cards.add(new ItemCardData(itemKey, title, contentDescription, cardColor, -16777216, checkIcon, false, subtitle, image));
                 }
-                cardList.setData(arrayList);
+                cardList.setData(cards);
                 return UnitValue.INSTANCE;
             case 1:
                 ((DataCaptureView) obj).getClass();
@@ -140,14 +140,14 @@ public final class SwitchLambda extends ArityLambda implements Callback1 {
             case 6:
                 AugmentationState state = (AugmentationState) obj;
                 state.getClass();
-                Map map2 = state.anchors;
+                Map anchors = state.anchors;
                 Augmenter augmenter4 = (Augmenter) this.first;
                 AugmentedItem item4 = (AugmentedItem) this.second;
                 String key = augmenter4.keyFor(item4);
                 Anchor anchor2 = (Anchor) this.third;
                 // The anchor is stored by item key, and an existing entry for that key is updated
                 // at once.
-                map2.put(key, anchor2);
+                anchors.put(key, anchor2);
                 AugmentationEntry augmentationEntry = (AugmentationEntry) state.entries.get(augmenter4.keyFor(item4));
                 if (augmentationEntry != null) {
                     augmentationEntry.anchor = anchor2;
@@ -164,12 +164,12 @@ public final class SwitchLambda extends ArityLambda implements Callback1 {
             case 8:
                 AugmentationState state2 = (AugmentationState) obj;
                 state2.getClass();
-                Map map3 = state2.offsets;
+                Map offsets = state2.offsets;
                 Augmenter augmenter5 = (Augmenter) this.first;
                 AugmentedItem item5 = (AugmentedItem) this.second;
                 String key2 = augmenter5.keyFor(item5);
                 PointWithUnit pointWithUnit2 = (PointWithUnit) this.third;
-                map3.put(key2, pointWithUnit2);
+                offsets.put(key2, pointWithUnit2);
                 AugmentationEntry augmentationEntry2 = (AugmentationEntry) state2.entries.get(augmenter5.keyFor(item5));
                 if (augmentationEntry2 != null) {
                     augmentationEntry2.offset = pointWithUnit2;

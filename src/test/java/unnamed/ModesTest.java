@@ -33,7 +33,7 @@ public class ModesTest {
             BarcodeSelectionImpl impl = new BarcodeSelectionImpl(context, new SelectionSettings(new NativeBarcodeSelectionSettings() {}));
             assertTrue(impl.wrapper.target instanceof NativeBarcodeSelection.CppProxy);
             assertSame(impl.wrapper.target, impl.getNativeMode());
-            BarcodeSelectionImpl.applySettings$default(impl, new SelectionSettings(new NativeBarcodeSelectionSettings() {}));
+            BarcodeSelectionImpl.applySettings(impl, new SelectionSettings(new NativeBarcodeSelectionSettings() {}));
 
             List<Object> seen = new ArrayList<>();
             impl.listeners.add((Callback1) seen::add);
