@@ -58,7 +58,7 @@ public class ExampleActivity extends Activity {
         PopoverContainerView popover = new PopoverContainerView(this);
         popover.applyPosition(PopoverPosition.LEFT);
         column.addView(popover);
-        print("popover orientation", popover.popoverView.getOrientation() == 0 ? "horizontal" : "vertical");
+        print("popover orientation", popover.popoverView.getOrientation() == LinearLayout.HORIZONTAL ? "horizontal" : "vertical");
 
         print("clear button text", NativeBarcodeCountViewDefaults.clearHighlightsButtonText());
         print("IMEI definition", NativeScanComponentDefinitionFactory.createBarcodeDefinitionForPreset(ScanComponentBarcodePreset.IMEI_ONE_BARCODE, 1));

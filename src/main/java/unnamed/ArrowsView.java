@@ -17,7 +17,7 @@ public final class ArrowsView extends LinearLayout {
 
     public ArrowsView(Context context) {
         super(context);
-        setOrientation(1);
+        setOrientation(VERTICAL);
         topArrow = new ImageView(context);
         midArrow = new ImageView(context);
         bottomArrow = new ImageView(context);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,18 +22,18 @@ public final class CardContentView extends LinearLayout {
         super(context);
         int padding = Utils.dpToPx(8);
         setPadding(padding, padding, padding, padding);
-        setGravity(16);
+        setGravity(Gravity.CENTER_VERTICAL);
         image = new ImageView(context);
         addView(image, new LayoutParams(Utils.dpToPx(40), Utils.dpToPx(40)));
         LinearLayout texts = new LinearLayout(context);
-        texts.setOrientation(1);
+        texts.setOrientation(VERTICAL);
         title = new TextView(context);
-        title.setTextColor(-1);
+        title.setTextColor(Color.WHITE);
         subtitle = new TextView(context);
         subtitle.setTextColor(0xFFCCCCCC);
         texts.addView(title);
         texts.addView(subtitle);
-        LayoutParams textParams = new LayoutParams(0, -2, 1f);
+        LayoutParams textParams = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f);
         textParams.setMarginStart(padding);
         addView(texts, textParams);
         checkIcon = new ImageView(context);

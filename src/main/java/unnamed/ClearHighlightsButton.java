@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,7 +30,7 @@ public final class ClearHighlightsButton extends LinearLayout {
 
         ImageView icon = new ImageView(context);
         label = new TextView(context);
-        setOrientation(0);
+        setOrientation(HORIZONTAL);
 
         int padding = Utils.dpToPx(12);
         setPadding(padding, padding, padding, padding);
@@ -40,10 +44,10 @@ public final class ClearHighlightsButton extends LinearLayout {
         icon.setImageResource(R.drawable.sc_ic_clear_screen);
         icon.setAdjustViewBounds(true);
 
-        LayoutParams iconParams = new LayoutParams(-2, -2);
+        LayoutParams iconParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         iconParams.setMarginEnd(Utils.dpToPx(8));
-        // 16 is Gravity.CENTER_VERTICAL, so the icon and label line up on one row.
-        iconParams.gravity = 16;
+        // The icon and label line up on one row.
+        iconParams.gravity = Gravity.CENTER_VERTICAL;
         addView(icon, iconParams);
 
         String text = NativeBarcodeCountViewDefaults.clearHighlightsButtonText();
@@ -54,13 +58,12 @@ public final class ClearHighlightsButton extends LinearLayout {
         }
 
         label.setText(text);
-        label.setTextColor(-1);
-        // Unit 2 is COMPLEX_UNIT_SP, so the text is 14 sp. It is white (-1) and bold (style 1).
-        label.setTextSize(2, 14f);
-        label.setTypeface(label.getTypeface(), 1);
+        label.setTextColor(Color.WHITE);
+        label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
+        label.setTypeface(label.getTypeface(), Typeface.BOLD);
 
-        LayoutParams labelParams = new LayoutParams(-2, -2);
-        labelParams.gravity = 16;
+        LayoutParams labelParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        labelParams.gravity = Gravity.CENTER_VERTICAL;
         addView(label, labelParams);
     }
 

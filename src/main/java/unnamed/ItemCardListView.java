@@ -11,7 +11,7 @@ import java.util.List;
 public final class ItemCardListView extends LinearLayout {
     public ItemCardListView(Context context) {
         super(context);
-        setOrientation(1);
+        setOrientation(VERTICAL);
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RippleDrawable;
@@ -19,8 +20,8 @@ public final class ItemCardView extends FrameLayout {
         super(context);
         this.subView = subView;
 
-        // -1 is MATCH_PARENT for both sides, so the sub view fills the card.
-        LayoutParams params = new LayoutParams(-1, -1);
+        // The sub view fills the card.
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         // setCardData needs this background to be a RippleDrawable with a GradientDrawable layer
         // under android.R.id.background. Any other background throws.
         setBackgroundResource(R.drawable.sc_item_card_background);
@@ -48,9 +49,9 @@ public final class ItemCardView extends FrameLayout {
         ItemCardData cardData1 = (ItemCardData)cardData;
         background.setColor(cardData1.backgroundColor);
         int strokeWidth = ((Number)strokeWidthProvider.getValue()).intValue();
-        // Unfocused cards get a white stroke (-1) and focused ones get focusedStrokeColor. Both
-        // use the shared lazy stroke width.
-        int stroke = cardData1.focused ? cardData1.focusedStrokeColor : -1;
+        // Unfocused cards get a white stroke and focused ones get focusedStrokeColor. Both use the
+        // shared lazy stroke width.
+        int stroke = cardData1.focused ? cardData1.focusedStrokeColor : Color.WHITE;
         background.setStroke(strokeWidth, stroke);
         CardContentView sub = this.subView;
         // With no sub view, only the background is updated.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,24 +29,23 @@ public final class MoveHintView extends LinearLayout {
             throw null;
         }
 
-        // Orientation 1 is VERTICAL. Gravity 17, used below, is Gravity.CENTER.
-        this.setOrientation(1);
+        this.setOrientation(VERTICAL);
 
         ImageView icon = new ImageView(context);
-        LayoutParams iconParams = new LayoutParams(-2, -2);
+        LayoutParams iconParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         iconParams.bottomMargin = Utils.dpToPx(10);
         icon.setLayoutParams(iconParams);
-        this.setGravity(17);
+        this.setGravity(Gravity.CENTER);
         icon.setAdjustViewBounds(true);
         this.addView(icon);
         this.icon = icon;
 
         ArrowsView arrowsView = new ArrowsView(context);
 
-        LayoutParams arrowViewParams = new LayoutParams(-2, -2);
+        LayoutParams arrowViewParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         arrowViewParams.bottomMargin = Utils.dpToPx(10);
         arrowsView.setLayoutParams(arrowViewParams);
-        arrowsView.setGravity(17);
+        arrowsView.setGravity(Gravity.CENTER);
 
         this.addView(arrowsView);
         this.arrowsView = arrowsView;
@@ -53,14 +53,14 @@ public final class MoveHintView extends LinearLayout {
         TextView messageField = new TextView(context);
         // The message width is fixed at the lazy max width. The 48 margins are raw pixels, unlike
         // the 10 dp margins above.
-        ViewGroup.MarginLayoutParams textParams = new LayoutParams(((Number)maxWidthProvider.getValue()).intValue(), -2);
+        ViewGroup.MarginLayoutParams textParams = new LayoutParams(((Number)maxWidthProvider.getValue()).intValue(), LayoutParams.WRAP_CONTENT);
         textParams.setMarginStart(48);
         textParams.setMarginEnd(48);
         // Long messages stop at two lines and end with an ellipsis.
         messageField.setMaxLines(2);
         messageField.setEllipsize(TextUtils.TruncateAt.END);
         messageField.setLayoutParams(textParams);
-        messageField.setGravity(17);
+        messageField.setGravity(Gravity.CENTER);
         TextStyling.apply(messageField);
         this.addView(messageField);
         this.messageView = messageField;
@@ -74,18 +74,18 @@ public final class MoveHintView extends LinearLayout {
         }
 
         this.state = hint;
-        // Ordinal 0 hides the whole view (8 is GONE). Ordinals 1 and 2 show away or closer arrows
+        // Ordinal 0 hides the whole view. Ordinals 1 and 2 show away or closer arrows
         // with direction 2 or 1. Ordinal 3 shows the view with icon and arrows hidden.
         switch (IntEnums.ordinal(hint)) {
             case 0:
-                this.setVisibility(8);
+                this.setVisibility(GONE);
                 break;
             case 1: {
                 ImageView icon = this.icon;
-                this.setVisibility(0);
+                this.setVisibility(VISIBLE);
                 // The icon stays hidden in every visible case.
-                icon.setVisibility(8);
-                this.arrowsView.setVisibility(0);
+                icon.setVisibility(GONE);
+                this.arrowsView.setVisibility(VISIBLE);
                 ArrowsView arrowsView = this.arrowsView;
                 arrowsView.topArrow.setImageResource(R.drawable.sc_ic_move_away_top);
                 arrowsView.midArrow.setImageResource(R.drawable.sc_ic_move_away_mid);
@@ -95,9 +95,9 @@ public final class MoveHintView extends LinearLayout {
             }
             case 2: {
                 ImageView icon = this.icon;
-                this.setVisibility(0);
-                icon.setVisibility(8);
-                this.arrowsView.setVisibility(0);
+                this.setVisibility(VISIBLE);
+                icon.setVisibility(GONE);
+                this.arrowsView.setVisibility(VISIBLE);
                 ArrowsView arrowsView = this.arrowsView;
                 arrowsView.topArrow.setImageResource(R.drawable.sc_ic_move_closer_top);
                 arrowsView.midArrow.setImageResource(R.drawable.sc_ic_move_closer_mid);
@@ -107,9 +107,9 @@ public final class MoveHintView extends LinearLayout {
             }
             case 3: {
                 ImageView icon = this.icon;
-                this.setVisibility(0);
-                icon.setVisibility(8);
-                this.arrowsView.setVisibility(8);
+                this.setVisibility(VISIBLE);
+                icon.setVisibility(GONE);
+                this.arrowsView.setVisibility(GONE);
                 break;
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.belritra.datacapture.core.common.geometry.Quadrilateral;
 import com.belritra.datacapture.core.common.geometry.Size2;
@@ -34,11 +35,11 @@ public final class PopoverContainerView extends FrameLayout {
         // draw beyond the popover's own bounds.
         int padding = Utils.dpToPx(8);
         setPadding(padding, padding, padding, padding);
-        setLayoutParams(new LayoutParams(-2, -2));
+        setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         PopoverLayout popoverView = new PopoverLayout(context);
         popoverView.setId(R.id.sc_ar_linear_popover_view);
-        popoverView.setLayoutParams(new LayoutParams(-2, -2));
+        popoverView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         this.popoverView = popoverView;
 
         this.addView(popoverView);
@@ -66,19 +67,19 @@ public final class PopoverContainerView extends FrameLayout {
 
         PopoverLayout popoverView = this.popoverView;
 
-        // Vertical orientation (1) counts as state 2 and anything else counts as state 1. The
+        // Vertical orientation counts as state 2 and anything else counts as state 1. The
         // orientation is set only when the state differs.
-        int popoverState = popoverView.getOrientation() != 1 ? 1 : 2;
+        int popoverState = popoverView.getOrientation() != LinearLayout.VERTICAL ? 1 : 2;
         if (popoverState != desiredArrowViewState) {
             int targetOrientation;
-            // The ordinal of the desired state selects orientation 0 (horizontal) or 1 (vertical).
-            // Other ordinals leave the layout unchanged.
+            // The ordinal of the desired state selects horizontal or vertical orientation. Other
+            // ordinals leave the layout unchanged.
             switch (IntEnums.ordinal(desiredArrowViewState)) {
                 case 0:
-                    targetOrientation = 0;
+                    targetOrientation = LinearLayout.HORIZONTAL;
                     break;
                 case 1:
-                    targetOrientation = 1;
+                    targetOrientation = LinearLayout.VERTICAL;
                     break;
                 default:
                     WhenErrors.noBranchMatched();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.View;
+import android.widget.LinearLayout;
+
 /**
  * state 0 hides the popover; 1 shows it horizontal and 2 vertical.
  */
@@ -17,10 +20,10 @@ public final class PopoverLambda extends ArityLambda implements Callback0 {
     public Object invoke() {
         PopoverLayout popover = container.popoverView;
         if (state == 0) {
-            popover.setVisibility(8);
+            popover.setVisibility(View.GONE);
         } else {
-            popover.setVisibility(0);
-            popover.setOrientation(state == 2 ? 1 : 0);
+            popover.setVisibility(View.VISIBLE);
+            popover.setOrientation(state == 2 ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
         }
         return UnitValue.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.view.View;
 
@@ -80,8 +81,7 @@ public final class SwitchLambda extends ArityLambda implements Callback1 {
                         checkIcon = R.drawable.sc_magnifying_glass_check;
                     }
                     int cardColor = listController.cardColor;
-                    // -16777216 is opaque black (0xFF000000).
-                    cards.add(new ItemCardData(itemKey, title, contentDescription, cardColor, -16777216, checkIcon, false, subtitle, image));
+                    cards.add(new ItemCardData(itemKey, title, contentDescription, cardColor, Color.BLACK, checkIcon, false, subtitle, image));
                 }
                 cardList.setData(cards);
                 return UnitValue.INSTANCE;

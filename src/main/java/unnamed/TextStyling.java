@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Color;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 public final class TextStyling {
@@ -10,8 +12,8 @@ public final class TextStyling {
      * Hint text: white 16 sp with a dark shadow, readable over a camera picture.
      */
     public static void apply(TextView textView) {
-        textView.setTextColor(-1);
-        textView.setTextSize(2, 16f);
+        textView.setTextColor(Color.WHITE);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
         textView.setShadowLayer(4f, 0f, 1f, 0xCC000000);
     }
 }

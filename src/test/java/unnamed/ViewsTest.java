@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Looper;
@@ -70,7 +71,7 @@ public class ViewsTest {
         card.setCardData(new ItemCardData(new ItemKey("b"), "Eggs", "Eggs card", 0xFF445566, 0xFF00FF00,
                 null, false, null, null));
         assertEquals(0xFF445566, shape.getColor().getDefaultColor());
-        assertEquals(-1, shadowOf(shape).getStrokeColor());
+        assertEquals(Color.WHITE, shadowOf(shape).getStrokeColor());
         assertEquals(View.GONE, content.subtitle.getVisibility());
         assertEquals(View.GONE, content.image.getVisibility());
         assertEquals(View.GONE, content.checkIcon.getVisibility());
