@@ -21,10 +21,8 @@ public final class BarcodeSelectionImpl implements DataCaptureModeProvider {
     public BarcodeSelectionImpl(CaptureContext context, SelectionSettings settings) {
         // A null context is passed on as a null native context. settings must not be null.
         NativeBarcodeSelection nativeBarcodeSelection = NativeBarcodeSelection.create(context != null ? (NativeDataCaptureContext)context.proxy.target : null, (NativeBarcodeSelectionSettings)settings.proxy.target);
-        LambdaWrapper handler = new LambdaWrapper(new IndexedLambda(21, nativeBarcodeSelection));
-        this.selectionHandler = handler;
-        NativeProxy wrapper = new NativeProxy(nativeBarcodeSelection);
-        this.wrapper = wrapper;
+        this.selectionHandler = new LambdaWrapper(new IndexedLambda(21, nativeBarcodeSelection));
+        this.wrapper = new NativeProxy(nativeBarcodeSelection);
 
         SoundConfig sound = new SoundConfig(R.raw.sc_selection_beep);
         // Selection feedback is sound only: there is no vibration config, just the selection beep.

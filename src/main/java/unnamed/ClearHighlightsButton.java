@@ -35,7 +35,6 @@ public final class ClearHighlightsButton extends LinearLayout {
         int padding = Utils.dpToPx(12);
         setPadding(padding, padding, padding, padding);
         setBackground(getResources().getDrawable(R.drawable.sc_button_clear_ripple, context.getTheme()));
-        boolean enabledFlag = BuildFlags.enabled;
 
         String contentDesc = NativeBarcodeCountViewDefaults.clearHighlightsButtonContentDescription();
 

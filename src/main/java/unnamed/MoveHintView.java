@@ -80,38 +80,30 @@ public final class MoveHintView extends LinearLayout {
             case 0:
                 this.setVisibility(GONE);
                 break;
-            case 1: {
-                ImageView icon = this.icon;
+            case 1:
                 this.setVisibility(VISIBLE);
                 // The icon stays hidden in every visible case.
                 icon.setVisibility(GONE);
                 this.arrowsView.setVisibility(VISIBLE);
-                ArrowsView arrowsView = this.arrowsView;
                 arrowsView.topArrow.setImageResource(R.drawable.sc_ic_move_away_top);
                 arrowsView.midArrow.setImageResource(R.drawable.sc_ic_move_away_mid);
                 arrowsView.bottomArrow.setImageResource(R.drawable.sc_ic_move_away_bot);
                 arrowsView.direction = 2;
                 break;
-            }
-            case 2: {
-                ImageView icon = this.icon;
+            case 2:
                 this.setVisibility(VISIBLE);
                 icon.setVisibility(GONE);
                 this.arrowsView.setVisibility(VISIBLE);
-                ArrowsView arrowsView = this.arrowsView;
                 arrowsView.topArrow.setImageResource(R.drawable.sc_ic_move_closer_top);
                 arrowsView.midArrow.setImageResource(R.drawable.sc_ic_move_closer_mid);
                 arrowsView.bottomArrow.setImageResource(R.drawable.sc_ic_move_closer_bot);
                 arrowsView.direction = 1;
                 break;
-            }
-            case 3: {
-                ImageView icon = this.icon;
+            case 3:
                 this.setVisibility(VISIBLE);
                 icon.setVisibility(GONE);
                 this.arrowsView.setVisibility(GONE);
                 break;
-            }
         }
         // Text and arrow animation are applied for every hint, even when the view is hidden.
         this.messageView.setText(label);

@@ -187,8 +187,7 @@ public final class PickStatusController {
 
             int parentWidth = 0;
             if (rootParent instanceof ViewGroup) {
-                ViewGroup cast = (ViewGroup)rootParent;
-                parentWidth = cast != null ? cast.getWidth() : 0;
+                parentWidth = ((ViewGroup)rootParent).getWidth();
             }
 
             // Cap is parent width minus leftInset minus edge padding. For example, parent 400,
@@ -212,8 +211,7 @@ public final class PickStatusController {
 
             int parentWidth = 0;
             if (rootParent instanceof ViewGroup) {
-                ViewGroup cast = (ViewGroup)rootParent;
-                parentWidth = cast != null ? cast.getWidth() : 0;
+                parentWidth = ((ViewGroup)rootParent).getWidth();
             }
 
             int maxWidth = parentWidth - this.leftInset - ((Number)edgePadding.getValue()).intValue();
@@ -253,9 +251,8 @@ public final class PickStatusController {
 
         float alphaDelta = targetAlpha - baseAlpha;
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
-        PickStatusController controller = this;
 
-        StatusAnimationListener listener = new StatusAnimationListener(startWidth, widthDelta, baseMarginStart, marginStartDelta, baseAlpha, alphaDelta, controller, shouldReveal, then);
+        StatusAnimationListener listener = new StatusAnimationListener(startWidth, widthDelta, baseMarginStart, marginStartDelta, baseAlpha, alphaDelta, this, shouldReveal, then);
 
         animator.addUpdateListener(listener);
         // Animates a 0 to 1 fraction over 250 ms through StatusInterpolator.

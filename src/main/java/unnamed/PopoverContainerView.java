@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -19,8 +18,6 @@ public final class PopoverContainerView extends FrameLayout {
 
     public PopoverContainerView(Context context) {
         super(context);
-        Typeface defaultTypeface = AppFonts.defaultTypeface;
-
         // Starts at BOTTOM. applyPosition does not update this field.
         position = PopoverPosition.BOTTOM;
 

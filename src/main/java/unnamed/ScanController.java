@@ -76,19 +76,12 @@ public final class ScanController implements FindController {
             Utils.throwUninitialized("mode");
             throw null;
         }
-        // The listener is removed before the mode is disposed. The mode field is read and checked
-        // again before dispose.
+        // The listener is removed before the mode is disposed.
         mode.listeners.remove(this.scanTarget);
-        ScanMode mode2 = this.mode;
-        if (mode2 == null) {
-            Utils.throwUninitialized("mode");
-            throw null;
-        }
-        mode2.dispose();
+        mode.dispose();
         this.runner.cancel();
-        TaskScheduler executor = this.executor;
         // Task 0 goes to the default executor only after the runner is cancelled.
         ControllerTask task = new ControllerTask(this, 0);
-        ((TaskExecutor)executor).execute(task);
+        ((TaskExecutor)this.executor).execute(task);
     }
 }

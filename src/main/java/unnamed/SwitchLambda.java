@@ -20,7 +20,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * One Callback1 type for several closures. classId picks the body, and first, second and third
@@ -97,12 +96,12 @@ public final class SwitchLambda extends ArityLambda implements Callback1 {
                 // in third runs either way.
                 if (((Boolean) obj).booleanValue()) {
                     torchController.torchState = torchState;
-                    Iterator it = ((CopyOnWriteArraySet) observers.strong).iterator();
+                    Iterator it = observers.strong.iterator();
                     while (it.hasNext()) {
                         ((TorchStateObserver) it.next()).onTorchStateChanged(torchState);
                     }
                     // Weak observers that have been collected are skipped.
-                    Iterator it2 = ((CopyOnWriteArraySet) observers.weak).iterator();
+                    Iterator it2 = observers.weak.iterator();
                     while (it2.hasNext()) {
                         TorchStateObserver observer = (TorchStateObserver) ((WeakReference) it2.next()).get();
                         if (observer != null) {
@@ -117,7 +116,6 @@ public final class SwitchLambda extends ArityLambda implements Callback1 {
                 Augmenter augmenter = ((AugmenterHost) this.first).getAugmenter();
                 AugmentedItem item = (AugmentedItem) this.second;
                 Anchor anchor = (Anchor) this.third;
-                augmenter.getClass();
                 // Cases 3 to 5 change nothing directly. They enqueue case 6, 8 or 10 with the same
                 // item and value on the augmenter's update queue.
                 augmenter.updates.enqueue(new SwitchLambda(augmenter, item, anchor, 6));
@@ -127,7 +125,6 @@ public final class SwitchLambda extends ArityLambda implements Callback1 {
                 Augmenter augmenter2 = ((AugmenterHost) this.first).getAugmenter();
                 AugmentedItem item2 = (AugmentedItem) this.second;
                 PointWithUnit pointWithUnit = (PointWithUnit) this.third;
-                augmenter2.getClass();
                 augmenter2.updates.enqueue(new SwitchLambda(augmenter2, item2, pointWithUnit, 8));
                 return UnitValue.INSTANCE;
             case 5:
@@ -139,7 +136,6 @@ public final class SwitchLambda extends ArityLambda implements Callback1 {
                 return UnitValue.INSTANCE;
             case 6:
                 AugmentationState state = (AugmentationState) obj;
-                state.getClass();
                 Map anchors = state.anchors;
                 Augmenter augmenter4 = (Augmenter) this.first;
                 AugmentedItem item4 = (AugmentedItem) this.second;
@@ -155,7 +151,6 @@ public final class SwitchLambda extends ArityLambda implements Callback1 {
                 return UnitValue.INSTANCE;
             case 7:
                 RenderThread renderThread = (RenderThread) obj;
-                renderThread.getClass();
                 SurfaceTexture surfaceTexture = (SurfaceTexture) this.first;
                 SurfaceLambda surfaceTask = new SurfaceLambda((FrameSink) this.second, (SurfaceCallback) this.third, surfaceTexture, 6);
                 // Case 7 posts the surface work to the render thread's handler.
@@ -163,7 +158,6 @@ public final class SwitchLambda extends ArityLambda implements Callback1 {
                 return UnitValue.INSTANCE;
             case 8:
                 AugmentationState state2 = (AugmentationState) obj;
-                state2.getClass();
                 Map offsets = state2.offsets;
                 Augmenter augmenter5 = (Augmenter) this.first;
                 AugmentedItem item5 = (AugmentedItem) this.second;
@@ -195,7 +189,6 @@ public final class SwitchLambda extends ArityLambda implements Callback1 {
                 return UnitValue.INSTANCE;
             default:
                 AugmentationState state3 = (AugmentationState) obj;
-                state3.getClass();
                 Set activeKeys = state3.activeKeys;
                 Augmenter augmenter6 = (Augmenter) this.first;
                 AugmentedItem item6 = (AugmentedItem) this.second;
