@@ -46,12 +46,12 @@ public final class ItemCardView extends FrameLayout {
         }
 
         GradientDrawable background = (GradientDrawable)res;
-        ItemCardData cardData1 = (ItemCardData)cardData;
-        background.setColor(cardData1.backgroundColor);
+        ItemCardData itemCardData = (ItemCardData)cardData;
+        background.setColor(itemCardData.backgroundColor);
         int strokeWidth = ((Number)strokeWidthProvider.getValue()).intValue();
         // Unfocused cards get a white stroke and focused ones get focusedStrokeColor. Both use the
         // shared lazy stroke width.
-        int stroke = cardData1.focused ? cardData1.focusedStrokeColor : Color.WHITE;
+        int stroke = itemCardData.focused ? itemCardData.focusedStrokeColor : Color.WHITE;
         background.setStroke(strokeWidth, stroke);
         CardContentView sub = this.subView;
         // With no sub view, only the background is updated.
